@@ -1,6 +1,7 @@
 package brilador.examples;
 
 import java.awt.Color;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -35,15 +36,15 @@ public final class Example {
          */
         @Override
         protected Binary render(Context context, String str) {
-            Graphics2D measure = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
-            int width = measure.getFontMetrics().stringWidth(str) + 2 * MARGIN;
-            int height = measure.getFontMetrics().getHeight() + 2 * MARGIN;
+            FontMetrics metrics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics();
+            int width = metrics.stringWidth(str) + 2 * MARGIN;
+            int height = metrics.getHeight() + 2 * MARGIN;
             BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
             Graphics2D graphics = image.createGraphics();
             graphics.setColor(Color.WHITE);
             graphics.fillRect(0, 0, width, height);
             graphics.setColor(Color.BLACK);
-            graphics.drawString(str, MARGIN, MARGIN + graphics.getFontMetrics().getAscent());
+            graphics.drawString(str, MARGIN, MARGIN + metrics.getAscent());
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             try {
                 ImageIO.write(image, "png", png);
